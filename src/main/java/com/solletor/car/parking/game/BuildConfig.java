@@ -1,0 +1,5 @@
+package com.solletor.car.parking.game;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}

@@ -1,0 +1,89 @@
+package com.solletor.car.parking.game;
+
+import org.cocos2d.layers.CCLayer;
+import org.cocos2d.layers.CCScene;
+import org.cocos2d.menus.CCMenu;
+import org.cocos2d.menus.CCMenuItemImage;
+import org.cocos2d.nodes.CCDirector;
+import org.cocos2d.nodes.CCSprite;
+import org.cocos2d.nodes.CCTextureCache;
+import org.cocos2d.opengl.CCTexture2D;
+
+public class InstructionsScreenScene extends CCLayer {
+
+
+	 CCSprite layer1;
+	 
+	 CCMenuItemImage menuItem1;
+	 float fx, fy;
+	 float size_width, size_height;
+	
+	 
+	 public InstructionsScreenScene(){
+		 
+		 
+		 // Unlike the game-over screen, this one keeps the banner visible.
+		 GameConfig.g_Activity.showBanner();
+		 fx = CarFastParking.scaled_width;
+		 fy = CarFastParking.scaled_height;
+		 
+		 size_width=CarFastParking.camera_width;
+		 size_height=CarFastParking.camera_height;
+		 
+
+		   layer1 = CCSprite.sprite("fondo-instructions.png");
+		   layer1.setPosition(480/2.0f*fx, 300/2.0f*fy);
+		   layer1.setScaleX(fx);
+		   layer1.setScaleY(fy);
+		   addChild(layer1);
+	  
+		   menuItem1 = CCMenuItemImage.item("buttons/btn_back.png", "buttons/btn_back_sel.png", this,"backToMainMenu");		   
+		   menuItem1.setScaleX(fx * 0.65f); menuItem1.setScaleY(fy * 0.65f);
+		   // In 480x320 design units this is (410, 290), near the top right corner.
+		   menuItem1.setPosition(820/2.0f*fx, 580/2.0f*fy);
+		   
+		   CCMenu myMenu= CCMenu.menu(menuItem1);		  
+		   myMenu.setPosition(0, 0);
+			  
+		   addChild(myMenu);
+	 }
+
+	 public void backToMainMenu(){
+		    //MainMenuScene
+		
+			 removeAllChildren(true);
+			 
+			 System.gc();
+		     CCScene s = CCScene.node();
+		     s.addChild(new MainMenuScene(), 0);
+		     // Sets the transition index that newScene reads later; this replaceScene does not use
+		     // it.
+		     CarFastParking.nSceneIdx = 5;
+		     CCDirector.sharedDirector().replaceScene( s );
+	 }
+
+	 private void releaseSprite(CCSprite sp)
+	 {
+		 CCTexture2D tex = sp.getTexture();
+		 CCTextureCache.sharedTextureCache().removeTexture(tex);
+	 }
+
+	 private void releaseResources()
+	 {
+		 releaseSprite(layer1);
+		 // Releases both button states as well as the background so no textures from this screen
+		 // stay cached.
+		 releaseSprite((CCSprite)menuItem1.getNormalImage());
+		 releaseSprite((CCSprite)menuItem1.getSelectedImage());
+	 }
+
+	 public void onExit()
+	 {
+		 // Textures go first, then children, before the base class finishes the exit.
+		 releaseResources();
+		 removeAllChildren(true);
+		 super.onExit();
+	 }
+	 
+	 
+}
