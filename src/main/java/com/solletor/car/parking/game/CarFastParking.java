@@ -184,8 +184,8 @@ public class CarFastParking extends Activity {
 
 	      CCDirector.sharedDirector().attachInView(mGLSurfaceView);
 
-	  // Every start, including each resume, resets level, score and volumes and returns to the
-	  // main menu.
+	  // Every start, including each resume, resets level, score and volumes and shows the splash,
+	  // which then opens the main menu.
 	  _lastLevel = 0;
 	  _lastLevelScore = 0;
       _currentScore = 0;
@@ -194,9 +194,9 @@ public class CarFastParking extends Activity {
 
       nSceneIdx = 0;
 
-      // MainMenu Layer
+      // Splash Layer
       CCScene pScene = CCScene.node();
-      pScene.addChild(new MainMenuScene());
+      pScene.addChild(new FirstLayer());
 
       CCDirector.sharedDirector().runWithScene(pScene);
 	 }

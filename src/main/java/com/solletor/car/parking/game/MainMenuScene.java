@@ -1,0 +1,90 @@
+package com.solletor.car.parking.game;
+
+import org.cocos2d.layers.CCLayer;
+import org.cocos2d.layers.CCScene;
+import org.cocos2d.menus.CCMenu;
+import org.cocos2d.menus.CCMenuItemImage;
+import org.cocos2d.nodes.CCDirector;
+import org.cocos2d.nodes.CCSprite;
+import org.cocos2d.nodes.CCTextureCache;
+import org.cocos2d.opengl.CCTexture2D;
+
+public class MainMenuScene extends CCLayer {
+
+
+	 CCSprite layer1;
+
+	 CCMenuItemImage menuItem1, menuItem2;
+	 float fx, fy;
+
+
+	 public MainMenuScene(){
+
+		 GameConfig.g_Activity.showBanner();
+		 fx = CarFastParking.scaled_width;
+		 fy = CarFastParking.scaled_height;
+
+		   layer1 = CCSprite.sprite("blue_bkg.png");
+		   layer1.setPosition(480/2.0f*fx, 320/2.0f*fy);
+		   layer1.setScaleX(fx);
+		   layer1.setScaleY(fy);
+		   addChild(layer1);
+
+		   menuItem1 = CCMenuItemImage.item("buttons/btn_play.png", "buttons/btn_play_sel.png", this,"playGame");
+		   menuItem1.setScaleX(fx); menuItem1.setScaleY(fy);
+		   // In 480x320 design units the buttons sit at (240, 200) and (240, 120).
+		   menuItem1.setPosition(480/2.0f*fx, 400/2.0f*fy);
+
+		   menuItem2 = CCMenuItemImage.item("buttons/btn_instructions.png", "buttons/btn_instructions_sel.png", this,"showInstructions");
+		   menuItem2.setScaleX(fx); menuItem2.setScaleY(fy);
+		   menuItem2.setPosition(480/2.0f*fx, 240/2.0f*fy);
+
+		   CCMenu myMenu= CCMenu.menu(menuItem1, menuItem2);
+		   myMenu.setPosition(0, 0);
+
+		   addChild(myMenu);
+	 }
+
+	 public void playGame(){
+		 // A new game starts at level 0 with no score.
+		 CarFastParking._lastLevel = 0;
+		 CarFastParking._currentScore = 0;
+		 CarFastParking._lastLevelScore = 0;
+		 showScreen(new WorldLayer());
+	 }
+
+	 public void showInstructions(){
+		 showScreen(new InstructionsScreenScene());
+	 }
+
+	 private void showScreen(CCLayer layer){
+	     CCScene s = CCScene.node();
+	     s.addChild(layer);
+	     // The transition is GameConfig.transitions[CarFastParking.nSceneIdx].
+	     CCDirector.sharedDirector().replaceScene(CarFastParking.newScene(GameConfig.TRANSITION_DURATION, s));
+	 }
+
+	 private void releaseSprite(CCSprite sp)
+	 {
+		 CCTexture2D tex = sp.getTexture();
+		 CCTextureCache.sharedTextureCache().removeTexture(tex);
+	 }
+
+	 private void releaseResources()
+	 {
+		 releaseSprite(layer1);
+		 releaseSprite((CCSprite)menuItem1.getNormalImage());
+		 releaseSprite((CCSprite)menuItem1.getSelectedImage());
+		 releaseSprite((CCSprite)menuItem2.getNormalImage());
+		 releaseSprite((CCSprite)menuItem2.getSelectedImage());
+	 }
+
+	 public void onExit()
+	 {
+		 releaseResources();
+		 removeAllChildren(true);
+		 super.onExit();
+	 }
+
+
+}

@@ -1,0 +1,26 @@
+// Stand-in for Google's ads SDK InterstitialAd: no network; a load completes on the main looper and show() uses the ad up.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+public class InterstitialAd {
+    private AdListener listener;
+    private boolean loaded;
+
+    public InterstitialAd(Context context) { }
+
+    public void setAdUnitId(String adUnitId) { }
+    public void setAdListener(AdListener listener) { this.listener = listener; }
+
+    public void loadAd(AdRequest request) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            loaded = true;
+            listener.onAdLoaded();
+        });
+    }
+
+    public boolean isLoaded() { return loaded; }
+    public void show() { loaded = false; }
+}
