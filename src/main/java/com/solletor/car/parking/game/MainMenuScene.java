@@ -46,10 +46,12 @@ public class MainMenuScene extends CCLayer {
 	 }
 
 	 public void playGame(){
-		 // A new game starts at level 0 with no score.
+		 // A new game starts at level 0 with no score, and with no control held from the last one.
 		 CarFastParking._lastLevel = 0;
 		 CarFastParking._currentScore = 0;
 		 CarFastParking._lastLevelScore = 0;
+		 CarFastParking.setCarEngineSpeed(0);
+		 CarFastParking.setCarSteeringAngle(0);
 		 showScreen(new WorldLayer());
 	 }
 

@@ -128,6 +128,7 @@ public class CarFastParkingTest {
         assertEquals(1, CarFastParking._lastLevel);
         assertEquals(8, CarFastParking._lastLevelScore);
         assertEquals(8, CarFastParking._currentScore);
+        assertTrue(((WorldLayer) screen()).label.getString().endsWith("Score 8"));
         idle(1.5);
         assertTrue(screen() instanceof WorldLayer);
         idle(1.5);
@@ -143,7 +144,9 @@ public class CarFastParkingTest {
         idle(0.5);
         WorldLayer world = (WorldLayer) screen();
         assertTrue("turned right, that is down the screen", world.carRotation > 0.5f && world.carY > 12.6f);
+        touch(a, MotionEvent.ACTION_POINTER_UP, CarFastParking.camera_width * 0.5f - 1, 0);
         touch(a, MotionEvent.ACTION_UP, CarFastParking.camera_width * 0.75f, 0);
+        assertEquals(0, CarFastParking.getCarSteeringAngle(), 0);
         float x = world.carX;
         idle(0.5);
         assertEquals(x, world.carX, 0);
@@ -151,12 +154,11 @@ public class CarFastParkingTest {
 
     @Test
     public void aCarLeftStandingRunsOutOfTime() {
-        CarFastParking a = startLevelZero();
-        touch(a, MotionEvent.ACTION_DOWN, CarFastParking.camera_width * 0.75f, 0);
-        touch(a, MotionEvent.ACTION_UP, CarFastParking.camera_width * 0.75f, 0);
-        idle(9.7);
+        CarFastParking.setCarEngineSpeed(1); // left held by an earlier game
+        startLevelZero();
+        idle(9.6);
         assertTrue(screen() instanceof WorldLayer);
-        idle(0.3);
+        idle(0.4);
         assertTrue(screen() instanceof GameOverScreenScene);
     }
 
