@@ -58,6 +58,14 @@ public class CCDirector {
         scene.onEnter();
     }
 
+    public void pause() {
+        handler.removeCallbacks(frame);
+    }
+
+    public void resume() {
+        if (view != null) attachInView(view);
+    }
+
     public void end() {
         if (runningScene != null) runningScene.onExit();
         runningScene = null;

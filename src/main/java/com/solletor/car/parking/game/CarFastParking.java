@@ -63,6 +63,7 @@ public class CarFastParking extends Activity {
 	
 	private CCGLSurfaceView mGLSurfaceView;
 	public AdView adView;
+	private boolean musicPaused;
 	
 	@Override
 	 protected void onCreate(Bundle savedInstanceState) {
@@ -176,6 +177,8 @@ public class CarFastParking extends Activity {
 	@Override
 	 public void onStart() {
 	  super.onStart();
+	  // A return to the app carries on with the scene that is still running.
+	  if(CCDirector.sharedDirector().getRunningScene()!=null) return;
 	
 	      // Scale factors have to exist before any scene is built, since scene constructors read
 	      // them.
@@ -184,8 +187,8 @@ public class CarFastParking extends Activity {
 
 	      CCDirector.sharedDirector().attachInView(mGLSurfaceView);
 
-	  // Every start, including each resume, resets level, score and volumes and shows the splash,
-	  // which then opens the main menu.
+	  // The first start resets level, score and volumes and shows the splash, which then opens
+	  // the main menu.
 	  _lastLevel = 0;
 	  _lastLevelScore = 0;
       _currentScore = 0;
@@ -205,15 +208,19 @@ public class CarFastParking extends Activity {
 
 	@Override
 	public void onPause() { 
-	   // Pausing tears down the director and textures completely; onResume rebuilds everything
-	   // through onStart.
-	   onDestroy();
+	   super.onPause();
+	   // Pausing holds the game and its music; onResume carries on from there.
+	   CCDirector.sharedDirector().pause();
+	   musicPaused = WorldLayer.bgMusic!=null && WorldLayer.bgMusic.isPlaying();
+	   if(musicPaused) WorldLayer.bgMusic.pause();
 	   m_Val_Ad=0;
 	}
 
 	@Override
 	public void onResume() { 
-	  onStart();
+	  super.onResume();
+	  CCDirector.sharedDirector().resume();
+	  if(musicPaused) WorldLayer.bgMusic.start();
 	}
 
 	 

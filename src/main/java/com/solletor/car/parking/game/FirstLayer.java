@@ -42,7 +42,7 @@ GameConfig.g_Activity.hideBanner();
 	  //MainMenuScene
        CCScene s = CCScene.node();
        s.addChild(new MainMenuScene());
-       CCDirector.sharedDirector().runWithScene(s);
+       CCDirector.sharedDirector().replaceScene(s);
  }
  private void releaseSprite(CCSprite sp)
  {

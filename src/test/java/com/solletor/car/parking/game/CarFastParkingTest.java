@@ -23,6 +23,7 @@ import org.cocos2d.nodes.CCDirector;
 import org.cocos2d.nodes.CCNode;
 import org.cocos2d.transitions.CCSplitColsTransition;
 import org.cocos2d.types.CGPoint;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +38,12 @@ import org.robolectric.shadows.util.DataSource;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "land")
 public class CarFastParkingTest {
+
+    // The director outlives each test's activity, as it does the app's on a device until onDestroy.
+    @Before
+    public void endTheLastGame() {
+        CCDirector.sharedDirector().end();
+    }
 
     private static void idle(double seconds) {
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis((long) (seconds * 1000)));
@@ -75,7 +82,10 @@ public class CarFastParkingTest {
 
     @Test
     public void launchShowsTheSplashThenTheMainMenu() {
-        CarFastParking a = Robolectric.buildActivity(CarFastParking.class).setup().get();
+        ActivityController<CarFastParking> controller = Robolectric.buildActivity(CarFastParking.class).create().start();
+        CCScene splash = CCDirector.sharedDirector().getRunningScene();
+        CarFastParking a = controller.postCreate(null).resume().visible().get();
+        assertSame("onResume starts no second splash", splash, CCDirector.sharedDirector().getRunningScene());
         assertTrue((a.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
         assertTrue(screen() instanceof FirstLayer);
         assertSame(a.findViewById(android.R.id.content), a.adView.getParent());
@@ -195,22 +205,28 @@ public class CarFastParkingTest {
     }
 
     @Test
-    public void pauseStopsTheMusicAndResumeStartsAgainFromTheSplash() {
+    public void pauseHoldsTheGameAndItsMusicUntilResume() {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://"
                 + RuntimeEnvironment.getApplication().getPackageName() + "/" + R.raw.bg_music),
                 new ShadowMediaPlayer.MediaInfo(5000, 0));
         ActivityController<CarFastParking> controller = Robolectric.buildActivity(CarFastParking.class).setup();
         idle(2.1);
         tap(controller.get(), 240, 200);
+        idle(GameConfig.TRANSITION_DURATION + 0.1);
+        WorldLayer world = (WorldLayer) screen();
         assertTrue(WorldLayer.bgMusic.isPlaying());
         assertTrue(WorldLayer.bgMusic.isLooping());
         controller.pause();
         assertFalse(WorldLayer.bgMusic.isPlaying());
-        assertNull(CCDirector.sharedDirector().getRunningScene());
-        controller.resume();
-        assertTrue(screen() instanceof FirstLayer);
-        idle(2.1);
-        assertTrue(screen() instanceof MainMenuScene);
+        float timeLeft = world.timeLeft;
+        idle(1);
+        assertEquals(timeLeft, world.timeLeft, 0);
+        controller.stop().restart().resume();
+        assertFalse(controller.get().isDestroyed());
+        assertSame(world, screen());
+        assertTrue(WorldLayer.bgMusic.isPlaying());
+        idle(1);
+        assertTrue(world.timeLeft < timeLeft);
     }
 
     private static void assertStatus(int level, int status, float x, float y) {
