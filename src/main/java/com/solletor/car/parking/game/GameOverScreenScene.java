@@ -13,8 +13,8 @@ import org.cocos2d.opengl.CCTexture2D;
 public class GameOverScreenScene extends CCLayer {
 
 
-	 CCSprite layer1, layer2;
-	 CCMenuItemImage menuItem1;
+	 CCSprite bgSprite, gameOverSprite;
+	 CCMenuItemImage mainMenuItem;
 	 float fx, fy;
 	 float size_width, size_height;
 	 
@@ -32,27 +32,27 @@ public class GameOverScreenScene extends CCLayer {
 		 size_height=CarFastParking.camera_height;
 		 
 
-		   layer1 = CCSprite.sprite("blue_bkg.png");
+		   bgSprite = CCSprite.sprite("blue_bkg.png");
 		   // Positions are in 480x320 design units scaled by fx and fy, e.g. 240*fx is the
 		   // horizontal centre on any screen.
-		   layer1.setPosition(480/2.0f*fx, 320/2.0f*fy);
-		   layer1.setScaleX(fx);
-		   layer1.setScaleY(fy);
-		   addChild(layer1);
+		   bgSprite.setPosition(480/2.0f*fx, 320/2.0f*fy);
+		   bgSprite.setScaleX(fx);
+		   bgSprite.setScaleY(fy);
+		   addChild(bgSprite);
 		   
-		   layer2 = CCSprite.sprite("fondo-game-over.png");
-		   layer2.setPosition(480/2.0f*fx, 380/2.0f*fy);
-		   layer2.setScaleX(fx);
-		   layer2.setScaleY(fy);
-		   addChild(layer2);
+		   gameOverSprite = CCSprite.sprite("fondo-game-over.png");
+		   gameOverSprite.setPosition(480/2.0f*fx, 380/2.0f*fy);
+		   gameOverSprite.setScaleX(fx);
+		   gameOverSprite.setScaleY(fy);
+		   addChild(gameOverSprite);
 		   
-		   menuItem1 = CCMenuItemImage.item("buttons/btn_menu.png", "buttons/btn_menu_sel.png", this,"backToMainMenu");		   
-		   CCMenu myMenu= CCMenu.menu(menuItem1);		  
+		   mainMenuItem = CCMenuItemImage.item("buttons/btn_menu.png", "buttons/btn_menu_sel.png", this,"backToMainMenu");		   
+		   CCMenu myMenu= CCMenu.menu(mainMenuItem);		  
 		   // The menu sits at the origin so item positions are in layer coordinates.
 		   myMenu.setPosition(0,0);
 		   
-		   menuItem1.setScaleX(fx * 0.80f); menuItem1.setScaleY(fy * 0.80f);
-		   menuItem1.setPosition(480/2.0f*fx, 50/2.0f*fy);
+		   mainMenuItem.setScaleX(fx * 0.80f); mainMenuItem.setScaleY(fy * 0.80f);
+		   mainMenuItem.setPosition(480/2.0f*fx, 50/2.0f*fy);
 		   
 		   addChild(myMenu, 1);
 	 }
@@ -80,12 +80,12 @@ public class GameOverScreenScene extends CCLayer {
 
 	 private void releaseResources()
 	 {
-		 releaseSprite(layer1);
-		 releaseSprite(layer2);
+		 releaseSprite(bgSprite);
+		 releaseSprite(gameOverSprite);
 		 // The casts rely on the menu images being sprites, since they were created from image
 		 // files.
-		 releaseSprite((CCSprite)menuItem1.getNormalImage());
-		 releaseSprite((CCSprite)menuItem1.getSelectedImage());
+		 releaseSprite((CCSprite)mainMenuItem.getNormalImage());
+		 releaseSprite((CCSprite)mainMenuItem.getSelectedImage());
 	 }
 
 	 public void onExit()

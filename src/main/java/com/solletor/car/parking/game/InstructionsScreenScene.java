@@ -12,9 +12,9 @@ import org.cocos2d.opengl.CCTexture2D;
 public class InstructionsScreenScene extends CCLayer {
 
 
-	 CCSprite layer1;
+	 CCSprite bgSprite;
 	 
-	 CCMenuItemImage menuItem1;
+	 CCMenuItemImage backItem;
 	 float fx, fy;
 	 float size_width, size_height;
 	
@@ -31,18 +31,18 @@ public class InstructionsScreenScene extends CCLayer {
 		 size_height=CarFastParking.camera_height;
 		 
 
-		   layer1 = CCSprite.sprite("fondo-instructions.png");
-		   layer1.setPosition(480/2.0f*fx, 300/2.0f*fy);
-		   layer1.setScaleX(fx);
-		   layer1.setScaleY(fy);
-		   addChild(layer1);
+		   bgSprite = CCSprite.sprite("fondo-instructions.png");
+		   bgSprite.setPosition(480/2.0f*fx, 300/2.0f*fy);
+		   bgSprite.setScaleX(fx);
+		   bgSprite.setScaleY(fy);
+		   addChild(bgSprite);
 	  
-		   menuItem1 = CCMenuItemImage.item("buttons/btn_back.png", "buttons/btn_back_sel.png", this,"backToMainMenu");		   
-		   menuItem1.setScaleX(fx * 0.65f); menuItem1.setScaleY(fy * 0.65f);
+		   backItem = CCMenuItemImage.item("buttons/btn_back.png", "buttons/btn_back_sel.png", this,"backToMainMenu");		   
+		   backItem.setScaleX(fx * 0.65f); backItem.setScaleY(fy * 0.65f);
 		   // In 480x320 design units this is (410, 290), near the top right corner.
-		   menuItem1.setPosition(820/2.0f*fx, 580/2.0f*fy);
+		   backItem.setPosition(820/2.0f*fx, 580/2.0f*fy);
 		   
-		   CCMenu myMenu= CCMenu.menu(menuItem1);		  
+		   CCMenu myMenu= CCMenu.menu(backItem);		  
 		   myMenu.setPosition(0, 0);
 			  
 		   addChild(myMenu);
@@ -70,11 +70,11 @@ public class InstructionsScreenScene extends CCLayer {
 
 	 private void releaseResources()
 	 {
-		 releaseSprite(layer1);
+		 releaseSprite(bgSprite);
 		 // Releases both button states as well as the background so no textures from this screen
 		 // stay cached.
-		 releaseSprite((CCSprite)menuItem1.getNormalImage());
-		 releaseSprite((CCSprite)menuItem1.getSelectedImage());
+		 releaseSprite((CCSprite)backItem.getNormalImage());
+		 releaseSprite((CCSprite)backItem.getSelectedImage());
 	 }
 
 	 public void onExit()

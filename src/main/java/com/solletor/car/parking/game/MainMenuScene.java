@@ -12,9 +12,9 @@ import org.cocos2d.opengl.CCTexture2D;
 public class MainMenuScene extends CCLayer {
 
 
-	 CCSprite layer1;
+	 CCSprite bgSprite;
 
-	 CCMenuItemImage menuItem1, menuItem2;
+	 CCMenuItemImage playItem, instructionsItem;
 	 float fx, fy;
 
 
@@ -24,22 +24,22 @@ public class MainMenuScene extends CCLayer {
 		 fx = CarFastParking.scaled_width;
 		 fy = CarFastParking.scaled_height;
 
-		   layer1 = CCSprite.sprite("blue_bkg.png");
-		   layer1.setPosition(480/2.0f*fx, 320/2.0f*fy);
-		   layer1.setScaleX(fx);
-		   layer1.setScaleY(fy);
-		   addChild(layer1);
+		   bgSprite = CCSprite.sprite("blue_bkg.png");
+		   bgSprite.setPosition(480/2.0f*fx, 320/2.0f*fy);
+		   bgSprite.setScaleX(fx);
+		   bgSprite.setScaleY(fy);
+		   addChild(bgSprite);
 
-		   menuItem1 = CCMenuItemImage.item("buttons/btn_play.png", "buttons/btn_play_sel.png", this,"playGame");
-		   menuItem1.setScaleX(fx); menuItem1.setScaleY(fy);
+		   playItem = CCMenuItemImage.item("buttons/btn_play.png", "buttons/btn_play_sel.png", this,"playGame");
+		   playItem.setScaleX(fx); playItem.setScaleY(fy);
 		   // In 480x320 design units the buttons sit at (240, 200) and (240, 120).
-		   menuItem1.setPosition(480/2.0f*fx, 400/2.0f*fy);
+		   playItem.setPosition(480/2.0f*fx, 400/2.0f*fy);
 
-		   menuItem2 = CCMenuItemImage.item("buttons/btn_instructions.png", "buttons/btn_instructions_sel.png", this,"showInstructions");
-		   menuItem2.setScaleX(fx); menuItem2.setScaleY(fy);
-		   menuItem2.setPosition(480/2.0f*fx, 240/2.0f*fy);
+		   instructionsItem = CCMenuItemImage.item("buttons/btn_instructions.png", "buttons/btn_instructions_sel.png", this,"showInstructions");
+		   instructionsItem.setScaleX(fx); instructionsItem.setScaleY(fy);
+		   instructionsItem.setPosition(480/2.0f*fx, 240/2.0f*fy);
 
-		   CCMenu myMenu= CCMenu.menu(menuItem1, menuItem2);
+		   CCMenu myMenu= CCMenu.menu(playItem, instructionsItem);
 		   myMenu.setPosition(0, 0);
 
 		   addChild(myMenu);
@@ -74,11 +74,11 @@ public class MainMenuScene extends CCLayer {
 
 	 private void releaseResources()
 	 {
-		 releaseSprite(layer1);
-		 releaseSprite((CCSprite)menuItem1.getNormalImage());
-		 releaseSprite((CCSprite)menuItem1.getSelectedImage());
-		 releaseSprite((CCSprite)menuItem2.getNormalImage());
-		 releaseSprite((CCSprite)menuItem2.getSelectedImage());
+		 releaseSprite(bgSprite);
+		 releaseSprite((CCSprite)playItem.getNormalImage());
+		 releaseSprite((CCSprite)playItem.getSelectedImage());
+		 releaseSprite((CCSprite)instructionsItem.getNormalImage());
+		 releaseSprite((CCSprite)instructionsItem.getSelectedImage());
 	 }
 
 	 public void onExit()
