@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
-import android.widget.RelativeLayout;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -72,7 +71,7 @@ public class CarFastParking extends Activity {
 		 // The interstitial is only shown when it finishes loading while this is 0.
 		 m_Val_Ad=0;
 		 //** Para que la pantalla nunca se apague 
-		 this.getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+		 this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		  
 		     //AQUI creamos y mostramos el ADS si esta disponible 
 		        try
@@ -106,13 +105,6 @@ public class CarFastParking extends Activity {
 		 	
 		 getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
 	    
-		 RelativeLayout relativeLayoutMain = new RelativeLayout(this);
-		 
-		 RelativeLayout.LayoutParams relativeLayout_fill = new RelativeLayout.LayoutParams(
-				 RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.FILL_PARENT);
-
-		  relativeLayoutMain.setLayoutParams(relativeLayout_fill);
-
 		 /** OpenGL View */ 
 		 mGLSurfaceView = new CCGLSurfaceView(this);
 		
