@@ -16,9 +16,7 @@ public class BoundDetection {
         int y = (int)tileCoord.y;
         // Each level has its own hand-written layout, so the answer depends on which level is
         // being played.
-        int cur_level = CarFastParking._lastLevel;
-
-        switch(cur_level)
+        switch(CarFastParking._lastLevel)
         {
         // Level 0: every tile with x of 12 or more is the goal; left of that, only the band 0 < x
         // < 12, 9 < y < 15 is drivable.

@@ -6,7 +6,6 @@ import org.cocos2d.layers.CCScene;
 import org.cocos2d.nodes.CCDirector;
 import org.cocos2d.nodes.CCSprite;
 import org.cocos2d.nodes.CCTextureCache;
-import org.cocos2d.opengl.CCTexture2D;
 
 public class FirstLayer extends CCLayer {
 
@@ -46,9 +45,8 @@ GameConfig.g_Activity.hideBanner();
  }
  private void releaseSprite(CCSprite sp)
  {
-	 CCTexture2D tex = sp.getTexture();
 	 // Drops the texture from the shared cache so it is freed once the layer exits.
-	 CCTextureCache.sharedTextureCache().removeTexture(tex);
+	 CCTextureCache.sharedTextureCache().removeTexture(sp.getTexture());
  }
 
  private void releaseResources()

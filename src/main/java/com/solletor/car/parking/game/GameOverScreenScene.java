@@ -8,7 +8,6 @@ import org.cocos2d.menus.CCMenuItemImage;
 import org.cocos2d.nodes.CCDirector;
 import org.cocos2d.nodes.CCSprite;
 import org.cocos2d.nodes.CCTextureCache;
-import org.cocos2d.opengl.CCTexture2D;
 
 public class GameOverScreenScene extends CCLayer {
 
@@ -74,8 +73,7 @@ public class GameOverScreenScene extends CCLayer {
 
 	 private void releaseSprite(CCSprite sp)
 	 {
-		 CCTexture2D tex = sp.getTexture();
-		 CCTextureCache.sharedTextureCache().removeTexture(tex);
+		 CCTextureCache.sharedTextureCache().removeTexture(sp.getTexture());
 	 }
 
 	 private void releaseResources()

@@ -7,7 +7,6 @@ import org.cocos2d.menus.CCMenuItemImage;
 import org.cocos2d.nodes.CCDirector;
 import org.cocos2d.nodes.CCSprite;
 import org.cocos2d.nodes.CCTextureCache;
-import org.cocos2d.opengl.CCTexture2D;
 
 public class InstructionsScreenScene extends CCLayer {
 
@@ -64,8 +63,7 @@ public class InstructionsScreenScene extends CCLayer {
 
 	 private void releaseSprite(CCSprite sp)
 	 {
-		 CCTexture2D tex = sp.getTexture();
-		 CCTextureCache.sharedTextureCache().removeTexture(tex);
+		 CCTextureCache.sharedTextureCache().removeTexture(sp.getTexture());
 	 }
 
 	 private void releaseResources()
